@@ -1,0 +1,276 @@
+package com.talrinor.shoppingguide.page.point;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app1331765.R;
+import com.talrinor.shoppingguide.page.point.bean.OrderTabBean;
+import com.talrinor.shoppingguide.page.point.presenter.MyOrderListPresenter;
+import com.talrinor.shoppingguide.page.point.presenter.OrderListPresenter;
+import com.talrinor.shoppingguide.ui.fragment.base.BaseFragment;
+import com.talrinor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.talrinor.shoppingguide.util.intent.IntentUtil;
+import com.talrinor.shoppingguide.util.log.DebugLog;
+import com.talrinor.shoppingguide.util.recycler.SpaceItemDecoration;
+
+/**
+ * List page for one order tab. It shares its layout and bound fields with MyOrderListLocalFragment
+ * and differs only in the presenter it creates.
+ */
+public class MyOrderListFragment extends BaseFragment implements OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.a_2, OrderListView {
+
+    /**
+     * Static, so every instance shares this one flag. Whichever instance ran r_() or s_() last
+     * decides its value.
+     */
+    public static int pageVisible = 0; // 页面是否可见（0：不可见；1：可见）
+
+    @Bind(R.id.linear_net_error_reload)
+    LinearLayout linearErrorReload; // 网络错误容器
+
+    @Bind(R.id.tv_net_error_go_net_setting)
+    TextView tvNetErrorGoNetSetting;
+
+    @Bind(R.id.btn_net_error_reload)
+    Button btnErrorReload; // 网络错误刷新按钮
+
+    @Bind(R.id.linear_loading)
+    LinearLayout linearLoading; // loading
+
+    private OrderTabBean tabBean = new OrderTabBean();
+
+    private String tabName;
+
+    private int pageIndex;
+
+    private String pageFrom; // 来源页面
+
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerOrderList;
+
+    private LinearLayoutManager layoutManager;
+
+    private OrderListPresenter presenter;
+
+    private int loadOffset = 0;
+
+    /**
+     * Build instances here. loadArguments and inflateLayout both read "page_obj", "page_index" and
+     * "page_from" and call getTabName() on the tab, so a bundle without "page_obj" ends in a
+     * NullPointerException.
+     */
+    public static MyOrderListFragment newInstance(OrderTabBean orderTabBean, int index, String from) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("page_obj", orderTabBean);
+        bundle.putSerializable("page_index", index);
+        bundle.putString("page_from", from);
+        MyOrderListFragment fragment = new MyOrderListFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Fields marked @Bind stay null until this bind runs on the view returned by super.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+
+    @Override
+    public void a(int value) {
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+
+    }
+
+    @Override
+    protected void loadArguments() {
+        super.loadArguments();
+        // A non-null tabName marks the arguments as already read. A tab whose name is null is read
+        // again on every call.
+        if (tabName == null) {
+            tabBean = (OrderTabBean) ae_().getSerializable("page_obj");
+            tabName = tabBean.getTabName(); // 栏目名称
+            pageIndex = ae_().getInt("page_index");
+            pageFrom = ae_().getString("page_from");
+        }
+    }
+
+    @Override
+    protected void onPrepareLoad() {
+        super.onPrepareLoad();
+        if (isFirstLoad) {
+        }
+
+    }
+
+    @Override
+    protected void lazyLoad() {
+        DebugLog.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible);
+        // The first load runs only when the page is visible, setupViews has finished, the views
+        // are still bound and no adapter is attached yet. An attached adapter skips the load.
+        // After h() unbinds the views, recyclerOrderList is null and nothing loads.
+        if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null) {
+            // Nothing is loaded while n() returns null.
+            if (n() == null) ;
+            else {
+                // createPresenter must have set presenter before this point. init() runs before
+                // the first loadData.
+                presenter.init();
+                presenter.loadData(70004);
+            }
+        }
+
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new MyOrderListPresenter(this);
+    }
+
+    public void setupErrorListener() {
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentUtil.openNetSetting(n());
+            }
+        });
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return mActivity;
+    }
+
+    @Override
+    public void b(Bundle state) {
+        super.b(state);
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerOrderList;
+    }
+
+    @Override
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Reads the arguments every time, overwriting whatever loadArguments stored.
+        rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
+        tabBean = (OrderTabBean) ae_().getSerializable("page_obj");
+        tabName = tabBean.getTabName(); // 栏目名称
+        pageIndex = ae_().getInt("page_index");
+        pageFrom = ae_().getString("page_from");
+    }
+
+    @Override
+    protected void setupViews() {
+        recyclerOrderList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(mActivity,LinearLayoutManager.VERTICAL,false);
+        recyclerOrderList.setLayoutManager(layoutManager);
+        recyclerOrderList.a(new SpaceItemDecoration(n().getApplicationContext(),
+                10026, 0));
+        // Must be set before lazyLoad is called, because its guard requires isPrepared. The layout
+        // manager is already attached when loading starts.
+        isPrepared = true;
+        lazyLoad();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        setupErrorListener();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh passes 70001, while the first load in lazyLoad passes 70004.
+        presenter.loadData(70001);
+    }
+
+    @Override
+    public OrderTabBean getOrderTab() {
+        return tabBean;
+    }
+
+    @Override
+    public String getTabName() {
+        return tabName;
+    }
+
+    @Override
+    public String getPageFrom() {
+        return pageFrom;
+    }
+
+    @Override
+    public void h() {
+        super.h();
+        // Runs after super.h(). The view binder then sets all six bound views to null, so getters
+        // such as getRecyclerView() return null afterwards.
+        ButterKnife.unbind(this); // ButterKnife解绑
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public LinearLayout getLoadingView() {
+        return linearLoading;
+
+    }
+
+    @Override
+    public LinearLayout getErrorView() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getReloadButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void r_() {
+        super.r_();
+        // r_() sets pageVisible to 1 and s_() sets it to 0, matching the values the field
+        // documents.
+        pageVisible = 1;
+    }
+
+    @Override
+    public void s_() {
+        super.s_();
+        pageVisible = 0;
+    }
+}
