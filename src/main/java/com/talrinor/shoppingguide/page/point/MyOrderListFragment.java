@@ -32,10 +32,10 @@ import com.talrinor.shoppingguide.util.recycler.SpaceItemDecoration;
  * and differs only in the presenter it creates.
  */
 public class MyOrderListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, OrderListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, OrderListView {
 
     /**
-     * Static, so every instance shares this one flag. Whichever instance ran r_() or s_() last
+     * Static, so every instance shares this one flag. Whichever instance ran onResume() or onPause() last
      * decides its value.
      */
     public static int pageVisible = 0; // 页面是否可见（0：不可见；1：可见）
@@ -83,7 +83,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         bundle.putSerializable("page_index", index);
         bundle.putString("page_from", from);
         MyOrderListFragment fragment = new MyOrderListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -97,7 +97,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
 
 
     @Override
-    public void a(int value) {
+    public void onItemClick(int value) {
 
     }
 
@@ -117,10 +117,10 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         // A non-null tabName marks the arguments as already read. A tab whose name is null is read
         // again on every call.
         if (tabName == null) {
-            tabBean = (OrderTabBean) ae_().getSerializable("page_obj");
+            tabBean = (OrderTabBean) getArguments().getSerializable("page_obj");
             tabName = tabBean.getTabName(); // 栏目名称
-            pageIndex = ae_().getInt("page_index");
-            pageFrom = ae_().getString("page_from");
+            pageIndex = getArguments().getInt("page_index");
+            pageFrom = getArguments().getString("page_from");
         }
     }
 
@@ -137,10 +137,10 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         DebugLog.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible);
         // The first load runs only when the page is visible, setupViews has finished, the views
         // are still bound and no adapter is attached yet. An attached adapter skips the load.
-        // After h() unbinds the views, recyclerOrderList is null and nothing loads.
+        // After onDestroyView() unbinds the views, recyclerOrderList is null and nothing loads.
         if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null) {
-            // Nothing is loaded while n() returns null.
-            if (n() == null) ;
+            // Nothing is loaded while getActivity() returns null.
+            if (getActivity() == null) ;
             else {
                 // createPresenter must have set presenter before this point. init() runs before
                 // the first loadData.
@@ -160,7 +160,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.openNetSetting(n());
+                IntentUtil.openNetworkSettings(getActivity());
             }
         });
     }
@@ -171,8 +171,8 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void onActivityCreated(Bundle state) {
+        super.onActivityCreated(state);
     }
 
     @Override
@@ -184,10 +184,10 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads the arguments every time, overwriting whatever loadArguments stored.
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
-        tabBean = (OrderTabBean) ae_().getSerializable("page_obj");
+        tabBean = (OrderTabBean) getArguments().getSerializable("page_obj");
         tabName = tabBean.getTabName(); // 栏目名称
-        pageIndex = ae_().getInt("page_index");
-        pageFrom = ae_().getString("page_from");
+        pageIndex = getArguments().getInt("page_index");
+        pageFrom = getArguments().getString("page_from");
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         recyclerOrderList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(mActivity,LinearLayoutManager.VERTICAL,false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new SpaceItemDecoration(n().getApplicationContext(),
+        recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
                 10026, 0));
         // Must be set before lazyLoad is called, because its guard requires isPrepared. The layout
         // manager is already attached when loading starts.
@@ -227,9 +227,9 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void h() {
-        super.h();
-        // Runs after super.h(). The view binder then sets all six bound views to null, so getters
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView(). The view binder then sets all six bound views to null, so getters
         // such as getRecyclerView() return null afterwards.
         ButterKnife.unbind(this); // ButterKnife解绑
     }
@@ -261,16 +261,16 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void r_() {
-        super.r_();
-        // r_() sets pageVisible to 1 and s_() sets it to 0, matching the values the field
+    public void onResume() {
+        super.onResume();
+        // onResume() sets pageVisible to 1 and onPause() sets it to 0, matching the values the field
         // documents.
         pageVisible = 1;
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         pageVisible = 0;
     }
 }

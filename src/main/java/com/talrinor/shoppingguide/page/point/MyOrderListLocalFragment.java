@@ -32,7 +32,7 @@ import com.talrinor.shoppingguide.util.recycler.SpaceItemDecoration;
  * created in createPresenter differs.
  */
 public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, OrderListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, OrderListView {
 
     /**
      * Static, so all instances of this class share one flag. It is separate from
@@ -82,7 +82,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         bundle.putSerializable("page_index", index);
         bundle.putString("page_from", from);
         MyOrderListLocalFragment fragment = new MyOrderListLocalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
 
 
     @Override
-    public void a(int value) {
+    public void onItemClick(int value) {
 
     }
 
@@ -116,10 +116,10 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         // tabName serves as the already-read marker. If the tab name itself is null, the arguments
         // are read again on each call.
         if (tabName == null) {
-            tabBean = (OrderTabBean) ae_().getSerializable("page_obj");
+            tabBean = (OrderTabBean) getArguments().getSerializable("page_obj");
             tabName = tabBean.getTabName(); // 栏目名称
-            pageIndex = ae_().getInt("page_index");
-            pageFrom = ae_().getString("page_from");
+            pageIndex = getArguments().getInt("page_index");
+            pageFrom = getArguments().getString("page_from");
         }
     }
 
@@ -137,8 +137,8 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         // The first load happens only once per view: visible, prepared by setupViews, views still
         // bound, and no adapter yet. Once an adapter is present, this does nothing.
         if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null) {
-            // Nothing is loaded while n() returns null.
-            if (n() == null) ;
+            // Nothing is loaded while getActivity() returns null.
+            if (getActivity() == null) ;
             else {
                 // presenter must already be set by createPresenter. init() precedes the first
                 // loadData.
@@ -158,7 +158,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.openNetSetting(n());
+                IntentUtil.openNetworkSettings(getActivity());
             }
         });
     }
@@ -169,8 +169,8 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void onActivityCreated(Bundle state) {
+        super.onActivityCreated(state);
     }
 
     @Override
@@ -182,10 +182,10 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Re-reads the arguments unconditionally and replaces the values loadArguments set.
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
-        tabBean = (OrderTabBean) ae_().getSerializable("page_obj");
+        tabBean = (OrderTabBean) getArguments().getSerializable("page_obj");
         tabName = tabBean.getTabName(); // 栏目名称
-        pageIndex = ae_().getInt("page_index");
-        pageFrom = ae_().getString("page_from");
+        pageIndex = getArguments().getInt("page_index");
+        pageFrom = getArguments().getString("page_from");
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         recyclerOrderList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(mActivity,LinearLayoutManager.VERTICAL,false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new SpaceItemDecoration(n().getApplicationContext(),
+        recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
                 10026, 0));
         // isPrepared must be true before lazyLoad runs, or its guard fails and no first load
         // happens.
@@ -225,9 +225,9 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void h() {
-        super.h();
-        // The unbind comes after super.h(), and the view binder then nulls all six bound views.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The unbind comes after super.onDestroyView(), and the view binder then nulls all six bound views.
         ButterKnife.unbind(this); // ButterKnife解绑
     }
 
@@ -258,15 +258,15 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void r_() {
-        super.r_();
-        // r_() sets pageVisible to 1 and s_() sets it to 0.
+    public void onResume() {
+        super.onResume();
+        // onResume() sets pageVisible to 1 and onPause() sets it to 0.
         pageVisible = 1;
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         pageVisible = 0;
     }
 }

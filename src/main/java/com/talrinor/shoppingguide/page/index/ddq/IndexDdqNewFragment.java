@@ -102,11 +102,12 @@ public class IndexDdqNewFragment extends BaseChildFragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = super.onCreateView( layoutInflater, viewGroup, bundle );
+        ButterKnife.bind( this, view );
         return view;
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -165,12 +166,12 @@ public class IndexDdqNewFragment extends BaseChildFragment
     @Override
     protected void initView() {
         super.initView();
-        PageStatUtil.recordPage( Z_(), "" );
+        PageStatUtil.recordPage( getContext(), "" );
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind( this );
     }
 
@@ -180,8 +181,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    public android.support.v4.app.h getSupportFragmentManager() {
-        return q();
+    public android.support.v4.app.FragmentManager getSupportFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

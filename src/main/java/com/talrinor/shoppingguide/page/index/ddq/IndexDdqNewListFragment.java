@@ -35,7 +35,7 @@ import com.talrinor.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class IndexDdqNewListFragment extends BaseFragment
         implements OnRefreshListener, OnItemClickListener, IndexDdqListView {
-    public static int visibleFlag = 0;//0:默认值, r_() 后为 1, s_() 后为 0
+    public static int visibleFlag = 0;//0:默认值, onResume() 后为 1, onPause() 后为 0
     @Bind( R.id.swipe_target )
     BetterRecyclerView recyclerGoodsList;
     @Bind( R.id.swipeToLoadLayout )
@@ -89,7 +89,7 @@ public class IndexDdqNewListFragment extends BaseFragment
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -102,8 +102,8 @@ public class IndexDdqNewListFragment extends BaseFragment
                 roundShow = roundBean.getRound_show();
                 pageIndex = getArguments().getInt( "page_index" );
             }
-            PageStatUtil.recordPage( Z_(), "" + roundShow );
-            PageStatUtil.recordPageEvent( Z_(), "" + (pageIndex + 1), "", roundShow, "" + roundShow );
+            PageStatUtil.recordPage( getContext(), "" + roundShow );
+            PageStatUtil.recordPageEvent( getContext(), "" + (pageIndex + 1), "", roundShow, "" + roundShow );
         }
     }
 
@@ -127,7 +127,7 @@ public class IndexDdqNewListFragment extends BaseFragment
                 presenter.loadData( 70004 );
             }
         } else {
-            presenter.updatePosition( layoutManager.q() );
+            presenter.updatePosition( layoutManager.findLastVisibleItemPosition() );
         }
 
     }
@@ -213,8 +213,8 @@ public class IndexDdqNewListFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b( bundle );
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated( bundle );
 
     }
 
@@ -239,7 +239,7 @@ public class IndexDdqNewListFragment extends BaseFragment
         recyclerGoodsList.setLayoutManager( layoutManager );
         //添加分割线
         recyclerGoodsList.addItemDecoration(
-                new SpaceItemDecoration( n().getApplicationContext(),
+                new SpaceItemDecoration( getActivity().getApplicationContext(),
                         10018, 15 ) );
         isPrepared = true;
         lazyLoad();
@@ -279,20 +279,20 @@ public class IndexDdqNewListFragment extends BaseFragment
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind( this );
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onResume() {
+        super.onResume();
         visibleFlag = 1;
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         visibleFlag = 0;
     }
 }

@@ -24,7 +24,7 @@ import com.talrinor.shoppingguide.page.favorite.presenter.CollectPresenter;
 import com.talrinor.shoppingguide.page.favorite.presenter.CollectPresenterImpl;
 import com.talrinor.shoppingguide.page.personal.login.UserLoginActivity;
 import com.talrinor.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.talrinor.shoppingguide.util.common.DebugLog;
+import com.talrinor.shoppingguide.util.log.DebugLog;
 import com.talrinor.shoppingguide.util.common.DisplayUtil;
 import com.talrinor.shoppingguide.util.common.LoginUtil;
 import com.talrinor.shoppingguide.util.stat.PageStatUtil;

@@ -35,7 +35,7 @@ import com.talrinor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.talrinor.shoppingguide.ui.widget.HackyViewPager;
 import com.talrinor.shoppingguide.ui.widget.MyGridView;
 import com.talrinor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.talrinor.shoppingguide.util.common.DebugLog;
+import com.talrinor.shoppingguide.util.log.DebugLog;
 import com.talrinor.shoppingguide.util.common.DisplayUtil;
 import com.talrinor.shoppingguide.util.common.LoginUtil;
 import com.talrinor.shoppingguide.util.intent.IntentUtil;
@@ -213,11 +213,11 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     private void onMessageClick() {
         toggleCategory(false);
-        if (LoginUtil.isLogin(Z_())) {
-            Intent intent = new Intent(Z_(), MessageActivity.class);
+        if (LoginUtil.isLoggedIn(getContext())) {
+            Intent intent = new Intent(getContext(), MessageActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(Z_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }
@@ -231,14 +231,14 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         Properties properties = new Properties();
         properties.put("desc", "");
         statEvent.setProperties(properties);
-        StatSender.send(n().getApplicationContext(), statEvent.getEventType(),
+        StatSender.send(getActivity().getApplicationContext(), statEvent.getEventType(),
                 StatKeyMapper.toKey(statEvent.getEventName()), statEvent.getProperties());
 
-        if (LoginUtil.isLogin(Z_())) {
-            Intent intent = new Intent(Z_(), SignInActivity.class);
+        if (LoginUtil.isLoggedIn(getContext())) {
+            Intent intent = new Intent(getContext(), SignInActivity.class);
             activity.startActivity(intent);
         } else {
-            Intent intent = new Intent(Z_(), UserLoginActivity.class);
+            Intent intent = new Intent(getContext(), UserLoginActivity.class);
             activity.startActivity(intent);
         }
     }
@@ -323,7 +323,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -370,7 +370,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initData() {
-        frame_index_home_tab_base.addView(LayoutInflater.from(n())
+        frame_index_home_tab_base.addView(LayoutInflater.from(getActivity())
                         .inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base,
                                 false)
         );
@@ -416,23 +416,23 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 if (arg0 == 0) {
-                    tv_index_home_pick_fixation.setTextColor(n().getResources().getColor(R.color.color_white));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white));
                     IndexHomeNewFragment.setNorBacAlpha1(0.0f);
                 } else {
-                    tv_index_home_pick_fixation.setTextColor(n().getResources().getColor(R.color.color_white_70));
+                    tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white_70));
                     IndexHomeNewFragment.setNorBacAlpha1(1.0f);
                 }
 
@@ -461,7 +461,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.openNetworkSettings(n());
+                IntentUtil.openNetworkSettings(getActivity());
             }
         });
     }
@@ -513,7 +513,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageStatUtil.recordPage(Z_(), "");
+        PageStatUtil.recordPage(getContext(), "");
         try {
             presenter.refreshUserState();
             presenter.onFragmentVisible();
@@ -586,14 +586,14 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onPause() {
+        super.onPause();
         DebugLog.log("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         TabStateCache.setState("-1");
         isCreated = false;

@@ -28,7 +28,7 @@ import com.talrinor.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
 import com.talrinor.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.talrinor.shoppingguide.ui.widget.HackyViewPager;
 import com.talrinor.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.talrinor.shoppingguide.util.common.DebugLog;
+import com.talrinor.shoppingguide.util.log.DebugLog;
 import com.talrinor.shoppingguide.util.common.DisplayUtil;
 import com.talrinor.shoppingguide.util.stat.PageStatUtil;
 import com.talrinor.shoppingguide.util.intent.IntentUtil;
@@ -83,7 +83,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         IndexNineNewFragment fragment = new IndexNineNewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -96,7 +96,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {
@@ -138,9 +140,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void initViews() {
 
-        indicatorBase.addView(LayoutInflater.from(n()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
-        tabLayout.setTextSize(14f, 14f);
+        tabLayout.setTabTextSizes(14f, 14f);
         tabLayout.setScrollOffset(5);
 
         refreshLayout.setOnRefreshListener(this);
@@ -155,7 +157,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
 
         //AppBar状态监听
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 IndexNineNewFragment.verticalOffset = verticalOffset;
@@ -182,7 +184,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.openNetSettings(n());
+                IntentUtil.openNetworkSettings(getActivity());
             }
         });
     }
@@ -219,7 +221,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onPageResume() {
         super.onPageResume();
-        PageStatUtil.onPageResume(Z_(), "");
+        PageStatUtil.onPageResume(getContext(), "");
     }
 
     @Override
@@ -229,8 +231,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
 
     @Override
-    public android.support.v4.app.h getFragmentHost() {
-        return q();
+    public android.support.v4.app.FragmentManager getFragmentHost() {
+        return getChildFragmentManager();
     }
 
     @Override

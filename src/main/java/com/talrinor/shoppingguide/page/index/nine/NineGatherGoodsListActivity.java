@@ -187,7 +187,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.openNetSettings(NineGatherGoodsListActivity.this);
+                IntentUtil.openNetworkSettings(NineGatherGoodsListActivity.this);
             }
         });
     }

@@ -25,7 +25,7 @@ import com.talrinor.shoppingguide.ui.widget.MyGridView;
 import com.talrinor.shoppingguide.ui.widget.NotifyingScrollView;
 import com.talrinor.shoppingguide.ui.widget.pic.UImageView;
 import com.talrinor.shoppingguide.util.ScrollUtil;
-import com.talrinor.shoppingguide.util.display.DisplayUtil;
+import com.talrinor.shoppingguide.util.common.DisplayUtil;
 import com.talrinor.shoppingguide.util.stat.PageStatUtil;
 
 /*
@@ -185,8 +185,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
             @Override
             public void onScrollChanged
                     (ScrollView scrollView, int x, int y, int oldX, int oldY) {
-                ScrollUtil.updateViewOnScroll(Z_(), y, oldY, topBase);
-                ScrollUtil.updateViewOnScroll(Z_(), y, oldY, linear_personal_title_base);
+                ScrollUtil.updateViewOnScroll(getContext(), y, oldY, topBase);
+                ScrollUtil.updateViewOnScroll(getContext(), y, oldY, linear_personal_title_base);
             }
         });
     }
@@ -196,8 +196,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
      * -----------------------------------    打开跳转 到 用户设置  -------------------------------->
      */
     private void openUserSetting() {
-        Intent openUserSettingIntent = new Intent(n(), UserSettingNewActivity.class);
-        n().startActivity(openUserSettingIntent);
+        Intent openUserSettingIntent = new Intent(getActivity(), UserSettingNewActivity.class);
+        getActivity().startActivity(openUserSettingIntent);
     }
 
     //===========================     模块私有成员       <===
@@ -215,7 +215,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
         fragmentArgument.putString("tag", primaryKey);
 
         IndexPersonalCenterFragment fragment = new IndexPersonalCenterFragment();
-        fragment.g(fragmentArgument);
+        fragment.setArguments(fragmentArgument);
         return fragment;
     }
 
@@ -368,7 +368,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
                 presenter.refreshModuleData();
                 presenter.refreshConfigData();
             }
-            PageStatUtil.recordPage(Z_(), "");
+            PageStatUtil.recordPage(getContext(), "");
         }
     }
 
