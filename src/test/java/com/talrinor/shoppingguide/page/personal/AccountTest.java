@@ -1,0 +1,131 @@
+package com.talrinor.shoppingguide.page.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app1331765.R;
+import com.talrinor.shoppingguide.TestServer;
+import com.talrinor.shoppingguide.page.index.IndexActivity;
+import com.talrinor.shoppingguide.page.personal.login.UserLoginActivity;
+import com.talrinor.shoppingguide.page.personal.msg.MessageActivity;
+import com.talrinor.shoppingguide.page.personal.setting.UserSettingNewActivity;
+import com.talrinor.shoppingguide.page.point.SignInActivity;
+import com.talrinor.shoppingguide.util.common.LoginUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private IndexActivity index;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.stop();
+    }
+
+    private void start(boolean loggedIn) throws Exception {
+        if (loggedIn) {
+            LoginUtil.login(app, new JSONObject(TestServer.read("users/1")));
+        }
+        index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Activity from, int id, Class<T> cls) {
+        from.findViewById(id).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private String text(int id) {
+        return app.getString(id);
+    }
+
+    @Test
+    public void loginChecksFieldsAndPassword() throws Exception {
+        start(false);
+        final UserLoginActivity login = open(index, R.id.linear_index_home_msg_base, UserLoginActivity.class);
+        EditText phone = (EditText) login.findViewById(R.id.et_login_phone);
+        EditText password = (EditText) login.findViewById(R.id.et_login_password);
+        phone.setText("13800000001");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(text(R.string.login_empty), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        password.setText("wrong");
+        login.findViewById(R.id.btn_login).performClick();
+        TestServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(text(R.string.login_wrong), ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginUtil.isLoggedIn(app));
+
+        password.setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        TestServer.idleUntil(login::isFinishing);
+        assertEquals(1, LoginUtil.getUserId(app));
+    }
+
+    @Test
+    public void signInSignsToday() throws Exception {
+        start(true);
+        SignInActivity sign = open(index, R.id.relative_index_home_sign_base, SignInActivity.class);
+        final TextView state = (TextView) sign.findViewById(R.id.tv_sign_state);
+        TestServer.idleUntil(() -> state.length() > 0);
+        assertEquals(text(R.string.sign_not_signed), state.getText().toString());
+
+        sign.findViewById(R.id.btn_sign).performClick();
+        TestServer.idleUntil(() -> state.getText().toString().equals(text(R.string.sign_signed)));
+        assertFalse(sign.findViewById(R.id.btn_sign).isEnabled());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals(1, new JSONArray(TestServer.read("signs?userId=1&date=" + today)).length());
+    }
+
+    @Test
+    public void messagesListAndMarkRead() throws Exception {
+        start(true);
+        MessageActivity messages = open(index, R.id.linear_index_home_msg_base, MessageActivity.class);
+        final ListView list = (ListView) messages.findViewById(R.id.list_message);
+        TestServer.idleUntil(() -> list.getAdapter().getCount() == 2
+                && new JSONArray(TestServer.read("messages?userId=1&read=false")).length() == 0);
+    }
+
+    @Test
+    public void settingsLogsOut() throws Exception {
+        start(true);
+        index.selectTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserSettingNewActivity setting = open(index, R.id.linear_personal_to_setting, UserSettingNewActivity.class);
+        setting.findViewById(R.id.btn_setting_logout).performClick();
+        assertFalse(LoginUtil.isLoggedIn(app));
+        assertTrue(setting.isFinishing());
+    }
+}
