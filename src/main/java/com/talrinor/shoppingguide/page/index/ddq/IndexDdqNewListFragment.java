@@ -117,7 +117,7 @@ public class IndexDdqNewListFragment extends BaseFragment
 
     @Override
     protected void lazyLoad() {
-        if (!isViewReady || !isPrepared) {
+        if (!isVisibleToUser || !isViewReady || !isPrepared) {
             return;
         }
         presenter.updatePosition( 1 );

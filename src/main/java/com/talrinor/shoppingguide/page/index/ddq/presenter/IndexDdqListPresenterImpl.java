@@ -1,18 +1,99 @@
 package com.talrinor.shoppingguide.page.index.ddq.presenter;
 
-import com.talrinor.shoppingguide.page.index.ddq.IndexDdqListView;
+import android.view.View;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.talrinor.shoppingguide.page.index.ddq.IndexDdqListView;
+import com.talrinor.shoppingguide.util.net.ApiClient;
+import com.talrinor.shoppingguide.util.recycler.FloatBtnHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import goods.adapter.GoodsAdapter;
+
+/** One round's goods, with the ddq page's float buttons while the round is the shown page. */
 public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
+    private static final int LOAD_FIRST = 70004;
+    /** The rounds share one set of float buttons: the presenter whose list they serve. */
+    private static IndexDdqListPresenterImpl floatOwner;
+
+    private final IndexDdqListView view;
+    private GoodsAdapter adapter;
+    private FloatBtnHelper floatBtn;
 
     public IndexDdqListPresenterImpl(IndexDdqListView view) {
+        this.view = view;
     }
 
     public void initList() {
+        adapter = new GoodsAdapter();
+        view.getRecyclerView().setAdapter(adapter);
+        bindFloat();
+        view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(LOAD_FIRST);
+            }
+        });
+    }
+
+    private void bindFloat() {
+        floatBtn = new FloatBtnHelper(view.getRecyclerView(), view.getFloatLayout(), view.getAppBarLayout());
+        floatOwner = this;
     }
 
     public void loadData(int loadType) {
+        final View loading = view.getLoadingLayout();
+        final View error = view.getErrorReloadLayout();
+        final View empty = view.getEmptyLayout();
+        final SwipeToLoadLayout swipe = view.getSwipeLayout();
+        final GoodsAdapter goods = adapter;
+        if (loadType == LOAD_FIRST) {
+            loading.setVisibility(View.VISIBLE);
+        }
+        error.setVisibility(View.GONE);
+        String path = "goods?roundId=" + view.getRoundBean().getId();
+        ApiClient.get(view.getHostActivity(), path, new ApiClient.Callback() {
+            @Override
+            public void onSuccess(Object data) {
+                JSONArray array = (JSONArray) data;
+                List<JSONObject> items = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    items.add(array.optJSONObject(i));
+                }
+                goods.setGoods(items);
+                done();
+                empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                if (floatOwner == IndexDdqListPresenterImpl.this) {
+                    floatBtn.update(1);
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                done();
+                error.setVisibility(View.VISIBLE);
+            }
+
+            private void done() {
+                loading.setVisibility(View.GONE);
+                swipe.setRefreshing(false);
+            }
+        });
     }
 
+    /** Shows position/total for this round; the page just shown takes the float buttons over. */
     public void updatePosition(int position) {
+        if (floatBtn == null) {
+            return;
+        }
+        if (floatOwner != this) {
+            bindFloat();
+        }
+        floatBtn.update(position);
     }
 }
