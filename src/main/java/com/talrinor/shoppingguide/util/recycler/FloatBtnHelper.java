@@ -38,14 +38,21 @@ public class FloatBtnHelper {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (floatBase.getTag() != list) {
+                    return;
+                }
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 update(manager.findLastVisibleItemPosition() + 1);
             }
         });
     }
 
-    /** Shows "position/total"; the buttons show while the list has items. */
+    /**
+     * Shows "position/total"; the buttons show while the list has items. Lists that share the
+     * buttons take them over here; only the list that last did so drives them while it scrolls.
+     */
     public void update(int position) {
+        floatBase.setTag(list);
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         current.setText(String.valueOf(Math.max(1, Math.min(position, count))));
         total.setText(String.valueOf(count));

@@ -117,7 +117,7 @@ public class IndexDdqNewListFragment extends BaseFragment
 
     @Override
     protected void lazyLoad() {
-        if (!isVisibleToUser || !isViewReady || !isPrepared) {
+        if (!isViewReady || !isPrepared) {
             return;
         }
         presenter.updatePosition( 1 );

@@ -18,9 +18,6 @@ import goods.adapter.GoodsAdapter;
 /** One round's goods, with the ddq page's float buttons while the round is the shown page. */
 public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
     private static final int LOAD_FIRST = 70004;
-    /** The rounds share one set of float buttons: the presenter whose list they serve. */
-    private static IndexDdqListPresenterImpl floatOwner;
-
     private final IndexDdqListView view;
     private GoodsAdapter adapter;
     private FloatBtnHelper floatBtn;
@@ -32,18 +29,13 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
     public void initList() {
         adapter = new GoodsAdapter();
         view.getRecyclerView().setAdapter(adapter);
-        bindFloat();
+        floatBtn = new FloatBtnHelper(view.getRecyclerView(), view.getFloatLayout(), view.getAppBarLayout());
         view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData(LOAD_FIRST);
             }
         });
-    }
-
-    private void bindFloat() {
-        floatBtn = new FloatBtnHelper(view.getRecyclerView(), view.getFloatLayout(), view.getAppBarLayout());
-        floatOwner = this;
     }
 
     public void loadData(int loadType) {
@@ -68,7 +60,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                 goods.setGoods(items);
                 done();
                 empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-                if (floatOwner == IndexDdqListPresenterImpl.this) {
+                if (view.getFloatLayout().getTag() == view.getRecyclerView()) {
                     floatBtn.update(1);
                 }
             }
@@ -88,12 +80,8 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
 
     /** Shows position/total for this round; the page just shown takes the float buttons over. */
     public void updatePosition(int position) {
-        if (floatBtn == null) {
-            return;
+        if (floatBtn != null) {
+            floatBtn.update(position);
         }
-        if (floatOwner != this) {
-            bindFloat();
-        }
-        floatBtn.update(position);
     }
 }
