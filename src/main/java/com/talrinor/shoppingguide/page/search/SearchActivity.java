@@ -13,10 +13,8 @@ import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.ui.activity.base.BaseActivity;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import goods.adapter.GoodsAdapter;
@@ -60,11 +58,7 @@ public class SearchActivity extends BaseActivity {
         ApiClient.get(this, "goods?q=" + Uri.encode(keyword), new ApiClient.Callback() {
             @Override
             public void onSuccess(Object data) {
-                JSONArray array = (JSONArray) data;
-                List<JSONObject> items = new ArrayList<>();
-                for (int i = 0; i < array.length(); i++) {
-                    items.add(array.optJSONObject(i));
-                }
+                List<JSONObject> items = ApiClient.toList(data);
                 adapter.setGoods(items);
                 noGoodsText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
             }

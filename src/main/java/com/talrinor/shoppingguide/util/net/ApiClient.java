@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.dataoke.shoppingguide.app1331765.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -14,6 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -132,6 +135,16 @@ public final class ApiClient {
         } finally {
             conn.disconnect();
         }
+    }
+
+    /** The items of an answer that is a JSON array. */
+    public static List<JSONObject> toList(Object data) {
+        JSONArray array = (JSONArray) data;
+        List<JSONObject> items = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            items.add(array.optJSONObject(i));
+        }
+        return items;
     }
 
     public static void runInBackground(Runnable task) {

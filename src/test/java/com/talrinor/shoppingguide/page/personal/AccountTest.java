@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -40,6 +41,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<IndexActivity> controller;
     private IndexActivity index;
 
     @Before
@@ -56,8 +58,15 @@ public class AccountTest {
         if (loggedIn) {
             LoginUtil.login(app, new JSONObject(TestServer.read("users/1")));
         }
-        index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        index = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back on the start from a screen it opened: a view of it shows once loaded. */
+    private void returnUntilShown(final int id, final boolean shown) throws Exception {
+        controller.pause().resume();
+        TestServer.idleUntil(() -> index.findViewById(id).isShown() == shown);
     }
 
     private <T extends Activity> T open(Activity from, int id, Class<T> cls) {
@@ -92,6 +101,7 @@ public class AccountTest {
         login.findViewById(R.id.btn_login).performClick();
         TestServer.idleUntil(login::isFinishing);
         assertEquals(1, LoginUtil.getUserId(app));
+        returnUntilShown(R.id.v_index_home_msg_point, true);
     }
 
     @Test
@@ -107,15 +117,18 @@ public class AccountTest {
         assertFalse(sign.findViewById(R.id.btn_sign).isEnabled());
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         assertEquals(1, new JSONArray(TestServer.read("signs?userId=1&date=" + today)).length());
+        returnUntilShown(R.id.linear_index_home_sign_base, true);
     }
 
     @Test
     public void messagesListAndMarkRead() throws Exception {
         start(true);
+        TestServer.idleUntil(() -> index.findViewById(R.id.v_index_home_msg_point).isShown());
         MessageActivity messages = open(index, R.id.linear_index_home_msg_base, MessageActivity.class);
         final ListView list = (ListView) messages.findViewById(R.id.list_message);
         TestServer.idleUntil(() -> list.getAdapter().getCount() == 2
                 && new JSONArray(TestServer.read("messages?userId=1&read=false")).length() == 0);
+        returnUntilShown(R.id.v_index_home_msg_point, false);
     }
 
     @Test
@@ -127,5 +140,8 @@ public class AccountTest {
         setting.findViewById(R.id.btn_setting_logout).performClick();
         assertFalse(LoginUtil.isLoggedIn(app));
         assertTrue(setting.isFinishing());
+        controller.pause().resume();
+        TextView prompt = (TextView) index.findViewById(R.id.tv_personal_login_register);
+        assertEquals(text(R.string.login_register), prompt.getText().toString());
     }
 }

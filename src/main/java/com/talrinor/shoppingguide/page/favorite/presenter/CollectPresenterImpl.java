@@ -14,7 +14,6 @@ import com.talrinor.shoppingguide.util.common.LoginUtil;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 import com.talrinor.shoppingguide.util.recycler.FloatBtnHelper;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -123,11 +122,7 @@ public class CollectPresenterImpl implements CollectPresenter {
         ApiClient.get(view.getHostActivity(), path, new ApiClient.Callback() {
             @Override
             public void onSuccess(Object data) {
-                JSONArray array = (JSONArray) data;
-                List<JSONObject> items = new ArrayList<>();
-                for (int i = 0; i < array.length(); i++) {
-                    items.add(array.optJSONObject(i));
-                }
+                List<JSONObject> items = ApiClient.toList(data);
                 finish();
                 show(items);
             }

@@ -17,10 +17,8 @@ import com.talrinor.shoppingguide.util.intent.IntentUtil;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 import com.talrinor.shoppingguide.util.recycler.FloatBtnHelper;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import goods.adapter.GoodsAdapter;
@@ -124,11 +122,7 @@ public class GoodsListPageFragment extends BaseFragment implements OnRefreshList
                 if (!isViewCreated) {
                     return;
                 }
-                JSONArray array = (JSONArray) data;
-                List<JSONObject> items = new ArrayList<>();
-                for (int i = 0; i < array.length(); i++) {
-                    items.add(array.optJSONObject(i));
-                }
+                List<JSONObject> items = ApiClient.toList(data);
                 adapter.setGoods(items);
                 loaded = true;
                 finish();

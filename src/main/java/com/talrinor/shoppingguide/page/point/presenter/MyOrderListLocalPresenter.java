@@ -7,7 +7,6 @@ import com.talrinor.shoppingguide.page.point.OrderListView;
 import com.talrinor.shoppingguide.page.point.adapter.OrderAdapter;
 import com.talrinor.shoppingguide.util.common.LoginUtil;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,11 +42,10 @@ public class MyOrderListLocalPresenter implements OrderListPresenter {
     }
 
     /** Adds fetched orders to those kept for the logged-in user. */
-    static void keep(Context context, JSONArray fetched) {
+    static void keep(Context context, List<JSONObject> fetched) {
         JSONObject kept = kept(context);
         try {
-            for (int i = 0; i < fetched.length(); i++) {
-                JSONObject order = fetched.getJSONObject(i);
+            for (JSONObject order : fetched) {
                 kept.put(order.optString("id"), order);
             }
         } catch (JSONException e) {

@@ -9,10 +9,8 @@ import com.talrinor.shoppingguide.page.point.adapter.OrderAdapter;
 import com.talrinor.shoppingguide.util.common.LoginUtil;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** A server tab: the logged-in user's orders of the tab's status; what it fetched is kept on the device. */
@@ -50,9 +48,9 @@ public class MyOrderListPresenter implements OrderListPresenter {
                 if (view.getRecyclerView() == null) {
                     return;
                 }
-                JSONArray array = (JSONArray) data;
-                MyOrderListLocalPresenter.keep(context, array);
-                adapter.setOrders(toList(array));
+                List<JSONObject> orders = ApiClient.toList(data);
+                MyOrderListLocalPresenter.keep(context, orders);
+                adapter.setOrders(orders);
                 finish();
             }
 
@@ -70,13 +68,5 @@ public class MyOrderListPresenter implements OrderListPresenter {
     private void finish() {
         view.getLoadingView().setVisibility(View.GONE);
         view.getSwipeLayout().setRefreshing(false);
-    }
-
-    static List<JSONObject> toList(JSONArray array) {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            list.add(array.optJSONObject(i));
-        }
-        return list;
     }
 }

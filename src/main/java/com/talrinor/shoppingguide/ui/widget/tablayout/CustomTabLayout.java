@@ -71,10 +71,6 @@ public class CustomTabLayout extends HorizontalScrollView {
         select(pager.getCurrentItem());
     }
 
-    public int getSelectedIndex() {
-        return viewPager == null ? -1 : viewPager.getCurrentItem();
-    }
-
     public TextView getTitleView(int index) {
         return (TextView) row.getChildAt(index);
     }

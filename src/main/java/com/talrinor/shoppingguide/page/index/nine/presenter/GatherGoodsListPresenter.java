@@ -10,10 +10,8 @@ import com.talrinor.shoppingguide.page.index.nine.GatherGoodsListView;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 import com.talrinor.shoppingguide.util.recycler.FloatBtnHelper;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import goods.adapter.GoodsAdapter;
@@ -52,11 +50,7 @@ public class GatherGoodsListPresenter implements GoodsListPresenter {
         ApiClient.get(view.getActivity(), "goods?tag=" + Uri.encode(tag), new ApiClient.Callback() {
             @Override
             public void onSuccess(Object data) {
-                JSONArray array = (JSONArray) data;
-                List<JSONObject> items = new ArrayList<>();
-                for (int i = 0; i < array.length(); i++) {
-                    items.add(array.optJSONObject(i));
-                }
+                List<JSONObject> items = ApiClient.toList(data);
                 adapter.setGoods(items);
                 finish();
                 floatBtn.update(1);
