@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.talrinor.shoppingguide.util.net.ApiClient;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -46,11 +47,28 @@ public final class TestServer {
         return baseUrl;
     }
 
-    public static void stop() throws Exception {
+    public static void stop() throws InterruptedException {
         if (process != null) {
             process.destroy();
             process.waitFor();
             process = null;
+        }
+    }
+
+    /** As a JUnit rule: the stand-in runs for each test of the class. */
+    public static final class Running extends ExternalResource {
+        @Override
+        protected void before() throws Exception {
+            start();
+        }
+
+        @Override
+        protected void after() {
+            try {
+                stop();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
@@ -69,5 +87,10 @@ public final class TestServer {
     /** Reads a path of the stand-in directly, for checking what the app wrote. */
     public static String read(String path) throws Exception {
         return new String(ApiClient.fetch("GET", baseUrl + path, null), "UTF-8");
+    }
+
+    /** Changes the stand-in's data directly, as another client would. */
+    public static void write(String method, String path, String json) throws Exception {
+        ApiClient.fetch(method, baseUrl + path, json);
     }
 }

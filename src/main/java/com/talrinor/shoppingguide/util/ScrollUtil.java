@@ -9,9 +9,9 @@ public final class ScrollUtil {
     private ScrollUtil() {
     }
 
-    /** Fades the view in as the page scrolls down over the first 150 dp, out as it returns. */
+    /** Fades the view out as the page scrolls down over the first 150 dp, back in as it returns. */
     public static void updateViewOnScroll(Context context, int y, int oldY, View view) {
         float range = DisplayUtil.dpToPx(150);
-        view.setAlpha(Math.max(0f, Math.min(1f, y / range)));
+        view.setAlpha(1f - Math.min(1f, Math.max(0, y) / range));
     }
 }

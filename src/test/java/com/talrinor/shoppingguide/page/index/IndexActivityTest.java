@@ -18,8 +18,8 @@ import com.talrinor.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.talrinor.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.talrinor.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private IndexActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
         activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
     }
 
     private Fragment page(int tab) {

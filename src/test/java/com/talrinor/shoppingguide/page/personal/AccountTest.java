@@ -24,8 +24,7 @@ import com.talrinor.shoppingguide.util.common.LoginUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +39,12 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private final Context app = RuntimeEnvironment.getApplication();
     private ActivityController<IndexActivity> controller;
     private IndexActivity index;
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
-    }
 
     private void start(boolean loggedIn) throws Exception {
         if (loggedIn) {

@@ -16,8 +16,8 @@ import com.talrinor.shoppingguide.util.common.LoginUtil;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +28,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private MyOrderActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
         LoginUtil.login(RuntimeEnvironment.getApplication(), new JSONObject(TestServer.read("users/1")));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
     }
 
     private void launch() {

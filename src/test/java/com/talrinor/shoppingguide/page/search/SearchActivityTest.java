@@ -13,7 +13,7 @@ import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.TestServer;
 import com.talrinor.shoppingguide.page.index.IndexActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +24,11 @@ import goods.adapter.GoodsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
 
     @Test
     public void searchFromHomeBarFindsGoodsAndRefusesEmptyKeyword() throws Exception {
-        TestServer.start();
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         TextView hint = (TextView) index.findViewById(R.id.tv_index_home_search_recommend);
         TestServer.idleUntil(() -> "T-shirt".equals(String.valueOf(hint.getHint())));

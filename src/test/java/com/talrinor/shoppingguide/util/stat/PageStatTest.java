@@ -8,8 +8,8 @@ import com.talrinor.shoppingguide.TestServer;
 import com.talrinor.shoppingguide.page.index.IndexActivity;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,17 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageStatTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private IndexActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
         activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
     }
 
     @Test

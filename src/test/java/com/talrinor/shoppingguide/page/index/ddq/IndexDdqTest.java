@@ -13,10 +13,9 @@ import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.TestServer;
 import com.talrinor.shoppingguide.page.index.IndexActivity;
 import com.talrinor.shoppingguide.ui.adapter.TitledPagerAdapter;
-import com.talrinor.shoppingguide.util.net.ApiClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexDdqTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private IndexActivity activity;
-    private String base;
 
     @Before
     public void setUp() throws Exception {
-        base = TestServer.start();
         activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
     }
 
     private IndexDdqNewFragment ddq() {
@@ -89,7 +84,7 @@ public class IndexDdqTest {
         TestServer.idleUntil(() -> page(2).getEmptyLayout() != null && page(2).getEmptyLayout().isShown());
 
         clickTitle(1);
-        ApiClient.fetch("POST", base + "goods", "{\"roundId\":2,\"title\":\"New\",\"price\":1}");
+        TestServer.write("POST", "goods", "{\"roundId\":2,\"title\":\"New\",\"price\":1}");
         page(1).getSwipeLayout().setRefreshing(true);
         page(1).onRefresh();
         TestServer.idleUntil(() -> goods(1) == 3 && !page(1).getSwipeLayout().isRefreshing());

@@ -19,8 +19,7 @@ import com.talrinor.shoppingguide.util.common.LoginUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexCollectTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private IndexActivity activity;
     private View page;
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
-    }
 
     private void open(JSONObject user) throws Exception {
         if (user != null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,8 +18,7 @@ import com.talrinor.shoppingguide.page.index.IndexActivity;
 import com.talrinor.shoppingguide.util.common.LoginUtil;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +29,11 @@ import goods.adapter.GoodsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexHomeTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private ActivityController<IndexActivity> controller;
     private IndexHomeView home;
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
-    }
 
     private void open() {
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
@@ -115,6 +108,8 @@ public class IndexHomeTest {
         TestServer.stop();
         open();
         TestServer.idleUntil(() -> home.getErrorReloadLayout().getVisibility() == VISIBLE);
+        home.getErrorReloadLayout().findViewById(R.id.tv_net_error_go_net_setting).performClick();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
         TestServer.start();
         home.getErrorReloadLayout().findViewById(R.id.btn_net_error_reload).performClick();
         assertEquals("Cotton T-shirt 纯棉T恤", firstGoods(0));

@@ -13,10 +13,9 @@ import com.talrinor.shoppingguide.TestServer;
 import com.talrinor.shoppingguide.aapush.bean.IntentDataBean;
 import com.talrinor.shoppingguide.page.index.IndexActivity;
 import com.talrinor.shoppingguide.ui.adapter.TitledPagerAdapter;
-import com.talrinor.shoppingguide.util.net.ApiClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +26,18 @@ import goods.adapter.GoodsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexNineTest {
-    private String base;
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private ActivityController<IndexActivity> controller;
     private IndexNineNewFragment page;
 
     @Before
     public void setUp() throws Exception {
-        base = TestServer.start();
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
         ((ViewGroup) controller.get().findViewById(R.id.linear_index_tab_bar)).getChildAt(1).performClick();
         page = (IndexNineNewFragment) controller.get().getSupportFragmentManager().findFragmentByTag("index_1");
         TestServer.idleUntil(() -> page.getViewPager().getAdapter() != null && goods().getItemCount() > 0);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
     }
 
     private GoodsAdapter goods() {
@@ -59,8 +54,8 @@ public class IndexNineTest {
         assertEquals("居家", page.getTabLayout().getTitleView(1).getText().toString());
         assertEquals(2, goods().getItemCount());
 
-        ApiClient.fetch("POST", base + "nineNav", "{\"name\":\"数码\",\"tag\":\"digital\"}");
-        ApiClient.fetch("POST", base + "goods", "{\"title\":\"New\",\"tabId\":5}");
+        TestServer.write("POST", "nineNav", "{\"name\":\"数码\",\"tag\":\"digital\"}");
+        TestServer.write("POST", "goods", "{\"title\":\"New\",\"tabId\":5}");
         page.getRefreshLayout().setRefreshing(true);
         page.onRefresh();
         TestServer.idleUntil(() -> nav.getAdapter().getItemCount() == 3 && goods().getItemCount() == 3

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.TestServer;
 import com.talrinor.shoppingguide.page.index.IndexActivity;
-import com.talrinor.shoppingguide.util.net.ApiClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +24,11 @@ import goods.adapter.GoodsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class NineGatherGoodsListActivityTest {
-    private String base;
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
 
     @Before
     public void setUp() throws Exception {
-        base = TestServer.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
     }
 
     private static GoodsAdapter goods(NineGatherGoodsListActivity activity) {
@@ -58,10 +52,12 @@ public class NineGatherGoodsListActivityTest {
         TestServer.idleUntil(() -> goods(list).getItemCount() == 2);
         assertEquals("Dish Sponge 洗碗海绵", goods(list).getGoods().get(1).optString("title"));
 
-        ApiClient.fetch("POST", base + "goods", "{\"title\":\"New\",\"tag\":\"kitchen\"}");
+        TestServer.write("POST", "goods", "{\"title\":\"New\",\"tag\":\"kitchen\"}");
         list.getRefreshLayout().setRefreshing(true);
         list.onRefresh();
         TestServer.idleUntil(() -> goods(list).getItemCount() == 3 && !list.getRefreshLayout().isRefreshing());
+        assertEquals("3", list.getFloatBtnNumTotal().getText().toString());
+        assertTrue(list.getFloatBtnLayout().isShown());
 
         list.findViewById(R.id.linear_left_back).performClick();
         assertTrue(list.isFinishing());

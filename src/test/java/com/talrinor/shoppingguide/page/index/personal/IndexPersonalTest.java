@@ -15,12 +15,12 @@ import com.talrinor.shoppingguide.TestServer;
 import com.talrinor.shoppingguide.page.index.IndexActivity;
 import com.talrinor.shoppingguide.page.personal.login.UserLoginActivity;
 import com.talrinor.shoppingguide.page.point.MyOrderActivity;
+import com.talrinor.shoppingguide.util.common.DisplayUtil;
 import com.talrinor.shoppingguide.util.common.LoginUtil;
 import com.talrinor.shoppingguide.util.net.ApiClient;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +34,11 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexPersonalTest {
+    @Rule
+    public final TestServer.Running server = new TestServer.Running();
+
     private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestServer.stop();
-    }
 
     private void open() {
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
@@ -102,5 +95,11 @@ public class IndexPersonalTest {
         assertEquals(activity.getString(R.string.personal_sign_login), text(R.id.tv_not_sign_remind));
         assertEquals(UserLoginActivity.class.getName(), clickOpens(R.id.tv_personal_login_register));
         assertEquals(UserLoginActivity.class.getName(), clickOpens(R.id.linear_personal_sign_in));
+
+        View title = activity.findViewById(R.id.linear_personal_title_base);
+        activity.findViewById(R.id.scroll_personal).scrollTo(0, DisplayUtil.dpToPx(75));
+        assertEquals(0.5f, title.getAlpha(), 0.05f);
+        activity.findViewById(R.id.scroll_personal).scrollTo(0, 0);
+        assertEquals(1f, title.getAlpha(), 0.01f);
     }
 }
