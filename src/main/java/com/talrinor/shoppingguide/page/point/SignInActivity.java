@@ -37,13 +37,23 @@ public class SignInActivity extends BaseActivity {
         btnSign.setOnClickListener(this);
         findViewById(R.id.tv_account_back).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv_account_title)).setText(R.string.sign_title);
-        today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        ApiClient.get(this, "signs?userId=" + LoginUtil.getUserId(this) + "&date=" + today, new Result() {
+        today = today();
+        ApiClient.get(this, todaySignsPath(LoginUtil.getUserId(this)), new Result() {
             @Override
             public void onSuccess(Object data) {
                 showSigned(((JSONArray) data).length() > 0);
             }
         });
+    }
+
+    /** Today's date as the sign-ins store it. */
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    /** The query of the user's sign-ins today: one answer item when signed. */
+    public static String todaySignsPath(int userId) {
+        return "signs?userId=" + userId + "&date=" + today();
     }
 
     private void showSigned(boolean signed) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.page.index.goods.GoodsListPageFragment;
 import com.talrinor.shoppingguide.page.index.home.IndexHomeView;
+import com.talrinor.shoppingguide.page.point.SignInActivity;
 import com.talrinor.shoppingguide.page.search.SearchActivity;
 import com.talrinor.shoppingguide.ui.adapter.TitledPagerAdapter;
 import com.talrinor.shoppingguide.ui.fragment.base.BaseFragment;
@@ -20,11 +21,8 @@ import com.talrinor.shoppingguide.util.net.ApiClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /** The home page: its tab pages, categories, strategy bar, float ad, search hint and user state. */
 public class IndexHomePresenter {
@@ -139,8 +137,7 @@ public class IndexHomePresenter {
             return;
         }
         int userId = LoginUtil.getUserId(host);
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        ApiClient.get(host, "signs?userId=" + userId + "&date=" + today, new ApiClient.Callback() {
+        ApiClient.get(host, SignInActivity.todaySignsPath(userId), new ApiClient.Callback() {
             @Override
             public void onSuccess(Object data) {
                 showSigned(((JSONArray) data).length() > 0);

@@ -26,8 +26,6 @@ import com.talrinor.shoppingguide.util.net.ApiClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
@@ -134,8 +132,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             public void onFailure(String error) {
             }
         });
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        ApiClient.get(activity, "signs?userId=" + id + "&date=" + today, new ApiClient.Callback() {
+        ApiClient.get(activity, SignInActivity.todaySignsPath(id), new ApiClient.Callback() {
             @Override
             public void onSuccess(Object data) {
                 showSign(((JSONArray) data).length() > 0, R.string.not_sign_remind);
