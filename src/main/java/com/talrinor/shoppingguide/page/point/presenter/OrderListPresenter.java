@@ -1,7 +1,5 @@
 package com.talrinor.shoppingguide.page.point.presenter;
 
-
-
 /** Loads one order tab. */
 public interface OrderListPresenter {
     void init();

@@ -1,7 +1,5 @@
 package com.talrinor.shoppingguide.page.index.ddq.presenter;
 
-
-
 /** Loads one round's goods. */
 public interface IndexDdqListPresenter {
     void initList();

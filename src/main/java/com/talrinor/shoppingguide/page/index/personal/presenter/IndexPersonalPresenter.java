@@ -1,7 +1,5 @@
 package com.talrinor.shoppingguide.page.index.personal.presenter;
 
-
-
 /** Fills the personal centre. */
 public interface IndexPersonalPresenter {
     void init();
