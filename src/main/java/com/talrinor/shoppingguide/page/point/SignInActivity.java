@@ -57,7 +57,7 @@ public class SignInActivity extends BaseActivity {
     }
 
     private void showSigned(boolean signed) {
-        tvState.setText(signed ? R.string.sign_signed : R.string.sign_not_signed);
+        tvState.setText(signed ? R.string.sign_signed : R.string.not_sign_remind);
         btnSign.setEnabled(!signed);
     }
 

@@ -102,7 +102,7 @@ public class AccountTest {
         SignInActivity sign = open(index, R.id.relative_index_home_sign_base, SignInActivity.class);
         final TextView state = (TextView) sign.findViewById(R.id.tv_sign_state);
         TestServer.idleUntil(() -> state.length() > 0);
-        assertEquals(text(R.string.sign_not_signed), state.getText().toString());
+        assertEquals(text(R.string.not_sign_remind), state.getText().toString());
 
         sign.findViewById(R.id.btn_sign).performClick();
         TestServer.idleUntil(() -> state.getText().toString().equals(text(R.string.sign_signed)));

@@ -37,7 +37,10 @@ public class CustomTabLayout extends HorizontalScrollView {
         selectedTextSize = selectedSp;
     }
 
-    /** Pixels the selected title keeps from the left edge when the row scrolls to it. */
+    /**
+     * Pixels the selected title sits left of the row's middle when the row scrolls to it; a
+     * negative value sets it right of the middle.
+     */
     public void setScrollOffset(int offsetPx) {
         scrollOffset = offsetPx;
     }
@@ -85,7 +88,8 @@ public class CustomTabLayout extends HorizontalScrollView {
         }
         View selectedTitle = row.getChildAt(position);
         if (selectedTitle != null) {
-            smoothScrollTo(Math.max(0, selectedTitle.getLeft() - scrollOffset), 0);
+            int middle = selectedTitle.getLeft() + selectedTitle.getWidth() / 2;
+            smoothScrollTo(Math.max(0, middle - getWidth() / 2 + scrollOffset), 0);
         }
     }
 }
