@@ -173,6 +173,11 @@ public class IndexDdqNewFragment extends BaseChildFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind( this );
+        coordinatorLayout = null;
+        appBarLayout = null;
+        floatLayout = null;
+        floatNumLayout = floatToTopLayout = null;
+        floatNumCurrentText = floatNumTotalText = null;
     }
 
     @Override

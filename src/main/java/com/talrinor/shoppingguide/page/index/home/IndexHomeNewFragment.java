@@ -597,7 +597,21 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         ButterKnife.unbind(this);
         TabStateCache.setState("-1");
         isCreated = false;
+        viewPager = null;
+        categoryPopBase = strategyBase = categoryPickRemind = dragFloatView = floatBtnNum = floatBtnToTop = null;
+        pickFixationBase1 = pickFixationBase2 = pickFixationBase3 = pickFixationBase4 = null;
+        bannerBacView = norBacView = norBacView1 = norBacView2 = lineSnapTop = lineSnapBottom = categoryPopClose = null;
+        categoryGrid = null;
+        categoryPickPic = null;
+        floatNumCurrent = floatNumTotal = null;
+        floatBtn = null;
         DebugLog.log("IndexTodayNewsFragment_onDestroyView---->");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     @Override

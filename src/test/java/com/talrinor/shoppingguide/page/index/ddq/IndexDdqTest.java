@@ -2,6 +2,7 @@ package com.talrinor.shoppingguide.page.index.ddq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -20,17 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexDdqTest {
     @Rule
     public final TestServer.Running server = new TestServer.Running();
 
+    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
     }
 
     private IndexDdqNewFragment ddq() {
@@ -89,6 +93,14 @@ public class IndexDdqTest {
         page(1).onRefresh();
         TestServer.idleUntil(() -> goods(1) == 3 && !page(1).getSwipeLayout().isRefreshing());
         assertTrue(floatCount().endsWith("/3"));
+    }
+
+    @Test
+    public void closingTheAppReleasesThePageViews() throws Exception {
+        openDdq();
+        controller.pause().stop().destroy();
+        assertNull(IndexDdqNewFragment.getFloatLayout());
+        assertNull(IndexDdqNewFragment.getAppBarLayout());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talrinor.shoppingguide.page.index.home;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,6 +91,16 @@ public class IndexHomeTest {
         home.getViewPager().setCurrentItem(3);
         push(13, null);
         assertEquals(0, home.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void closingTheAppReleasesThePageViews() throws Exception {
+        open();
+        firstGoods(0);
+        TestServer.idleUntil(() -> home.getDragFloatLayout().getVisibility() == VISIBLE);
+        controller.pause().stop().destroy();
+        assertNull(IndexHomeNewFragment.viewPager);
+        assertNull(IndexHomeNewFragment.getFloatBtn());
     }
 
     @Test

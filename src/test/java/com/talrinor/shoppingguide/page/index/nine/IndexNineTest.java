@@ -1,6 +1,7 @@
 package com.talrinor.shoppingguide.page.index.nine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,5 +70,12 @@ public class IndexNineTest {
         Intent opened = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/p", opened.getDataString());
+    }
+
+    @Test
+    public void closingTheAppReleasesThePageViews() {
+        controller.pause().stop().destroy();
+        assertNull(IndexNineNewFragment.refreshLayout);
+        assertNull(IndexNineNewFragment.getFloatBtnLayout());
     }
 }

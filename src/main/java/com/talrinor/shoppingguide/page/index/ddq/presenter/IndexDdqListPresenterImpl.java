@@ -54,7 +54,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                 goods.setGoods(items);
                 done();
                 empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-                if (view.getFloatLayout().getTag() == view.getRecyclerView()) {
+                if (view.getFloatLayout() != null && view.getFloatLayout().getTag() == view.getRecyclerView()) {
                     floatBtn.update(1);
                 }
             }
