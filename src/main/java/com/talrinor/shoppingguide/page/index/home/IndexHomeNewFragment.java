@@ -419,16 +419,16 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                if (arg0 == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     tv_index_home_pick_fixation.setTextColor(getActivity().getResources().getColor(R.color.color_white));
                     IndexHomeNewFragment.setNorBacAlpha1(0.0f);
                 } else {

@@ -30,7 +30,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
 
 
     @Bind(R.id.swipe_target)
@@ -63,10 +63,10 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
 
     @Override
-    public void initData(Bundle savedInstanceStateb) {
+    public void initData(Bundle savedInstanceState) {
         goodsListTitle = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(goodsListTitle);
         bindNetSettingClick();
 

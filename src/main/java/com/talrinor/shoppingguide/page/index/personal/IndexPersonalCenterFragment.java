@@ -171,8 +171,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
      * ============================================================================================
      * --------------------------------    判断是否不是返回键   ------------------------------>
      */
-    public static boolean isNotBackKey(int mKeyCode, KeyEvent mEvent) {
-        return (mKeyCode != KeyEvent.KEYCODE_BACK);
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        return (keyCode != KeyEvent.KEYCODE_BACK);
     }
 
     /*
