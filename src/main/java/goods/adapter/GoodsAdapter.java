@@ -114,11 +114,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder>
 
         GoodsHolder(View itemView) {
             super(itemView);
-            pic = (ImageView) itemView.findViewById(R.id.img_goods_pic);
-            title = (TextView) itemView.findViewById(R.id.tv_goods_title);
-            price = (TextView) itemView.findViewById(R.id.tv_goods_price);
-            invalid = (TextView) itemView.findViewById(R.id.tv_goods_invalid);
-            check = (CheckBox) itemView.findViewById(R.id.cb_goods_check);
+            pic = itemView.findViewById(R.id.img_goods_pic);
+            title = itemView.findViewById(R.id.tv_goods_title);
+            price = itemView.findViewById(R.id.tv_goods_price);
+            invalid = itemView.findViewById(R.id.tv_goods_invalid);
+            check = itemView.findViewById(R.id.cb_goods_check);
         }
     }
 }

@@ -30,7 +30,7 @@ public class StartExample {
         System.out.println("stand-in server at " + TestServer.start());
         try {
             IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-            ViewGroup tabBar = (ViewGroup) activity.findViewById(R.id.linear_index_tab_bar);
+            ViewGroup tabBar = activity.findViewById(R.id.linear_index_tab_bar);
             for (int tab = 0; tab < tabBar.getChildCount(); tab++) {
                 tabBar.getChildAt(tab).performClick();
                 for (int i = 0; i < 50; i++) {

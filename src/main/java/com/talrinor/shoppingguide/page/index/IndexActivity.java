@@ -28,7 +28,7 @@ public class IndexActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
-        tabBar = (ViewGroup) findViewById(R.id.linear_index_tab_bar);
+        tabBar = findViewById(R.id.linear_index_tab_bar);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             final int tab = i;
             tabBar.getChildAt(i).setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public class MyOrderActivity extends BaseActivity {
         }
         OrderTabBean local = new OrderTabBean(getString(R.string.order_tab_local), "");
         adapter.addPage(MyOrderListLocalFragment.newInstance(local, STATUSES.length, "my_order"), local.getTabName());
-        ViewPager pager = (ViewPager) findViewById(R.id.pager_my_order);
+        ViewPager pager = findViewById(R.id.pager_my_order);
         pager.setAdapter(adapter);
         ((CustomTabLayout) findViewById(R.id.tabs_my_order)).setViewPager(pager);
     }

@@ -1,15 +1,8 @@
 package com.talrinor.shoppingguide.page.point;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1331765.R;
-import com.talrinor.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 public class MyOrderListFragment$$ViewBinder<T extends MyOrderListFragment> implements ButterKnife.ViewBinder<T> {
 
@@ -18,23 +11,23 @@ public class MyOrderListFragment$$ViewBinder<T extends MyOrderListFragment> impl
 
         // findRequiredView throws if the id is absent from the view, and the quoted field name
         // appears in that error. castView fails when the view is not of the field's type.
-        target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipeToLoadLayout,
+        target.mSwipeToLoadLayout = finder.castView(finder.findRequiredView(source, R.id.swipeToLoadLayout,
                 "field 'mSwipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
 
-        target.recyclerOrderList = (BetterRecyclerView) finder.castView((View) finder.findRequiredView(source,
+        target.recyclerOrderList = finder.castView(finder.findRequiredView(source,
                 R.id.swipe_target, "field 'recyclerOrderList'"), R.id.swipe_target, "field 'recyclerOrderList'");
 
 
-        target.linearErrorReload = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linear_net_error_reload,
+        target.linearErrorReload = finder.castView(finder.findRequiredView(source, R.id.linear_net_error_reload,
                 "field 'linearErrorReload'"), R.id.linear_net_error_reload, "field 'linearErrorReload'");
 
-        target.tvNetErrorGoNetSetting = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_net_error_go_net_setting,
+        target.tvNetErrorGoNetSetting = finder.castView(finder.findRequiredView(source, R.id.tv_net_error_go_net_setting,
                 "field 'tvNetErrorGoNetSetting'"), R.id.tv_net_error_go_net_setting, "field 'tvNetErrorGoNetSetting'");
 
-        target.btnErrorReload = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_net_error_reload,
+        target.btnErrorReload = finder.castView(finder.findRequiredView(source, R.id.btn_net_error_reload,
                 "field 'btnErrorReload'"), R.id.btn_net_error_reload, "field 'btnErrorReload'");
 
-        target.linearLoading = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linear_loading,
+        target.linearLoading = finder.castView(finder.findRequiredView(source, R.id.linear_loading,
                 "field 'linearLoading'"), R.id.linear_loading, "field 'linearLoading'");
     }
 

@@ -31,8 +31,8 @@ public class SignInActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tvState = (TextView) findViewById(R.id.tv_sign_state);
-        btnSign = (Button) findViewById(R.id.btn_sign);
+        tvState = findViewById(R.id.tv_sign_state);
+        btnSign = findViewById(R.id.btn_sign);
         btnSign.setEnabled(false);
         btnSign.setOnClickListener(this);
         findViewById(R.id.tv_account_back).setOnClickListener(this);

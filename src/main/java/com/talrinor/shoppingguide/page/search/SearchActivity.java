@@ -34,10 +34,10 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        keywordEdit = (EditText) findViewById(R.id.et_search_keyword);
-        noGoodsText = (TextView) findViewById(R.id.tv_search_no_goods);
+        keywordEdit = findViewById(R.id.et_search_keyword);
+        noGoodsText = findViewById(R.id.tv_search_no_goods);
         keywordEdit.setText(intent.getStringExtra(EXTRA_HINT));
-        RecyclerView list = (RecyclerView) findViewById(R.id.recycler_search_goods);
+        RecyclerView list = findViewById(R.id.recycler_search_goods);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         findViewById(R.id.linear_left_back).setOnClickListener(this);

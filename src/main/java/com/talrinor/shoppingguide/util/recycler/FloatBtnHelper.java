@@ -22,8 +22,8 @@ public class FloatBtnHelper {
     public FloatBtnHelper(final RecyclerView list, final View floatBase, final AppBarLayout appBar) {
         this.list = list;
         this.floatBase = floatBase;
-        current = (TextView) floatBase.findViewById(R.id.tv_float_btn_num_current);
-        total = (TextView) floatBase.findViewById(R.id.tv_float_btn_num_total);
+        current = floatBase.findViewById(R.id.tv_float_btn_num_current);
+        total = floatBase.findViewById(R.id.tv_float_btn_num_total);
         floatBase.findViewById(R.id.linear_float_btn_num).setVisibility(View.VISIBLE);
         floatBase.findViewById(R.id.linear_float_btn_to_top).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class IndexActivityTest {
     public void eachTabShowsItsPageAndHidesTheOthers() {
         Class<?>[] pages = {IndexHomeNewFragment.class, IndexNineNewFragment.class, IndexDdqNewFragment.class,
                 IndexCollectFragment.class, IndexPersonalCenterFragment.class};
-        ViewGroup tabBar = (ViewGroup) activity.findViewById(R.id.linear_index_tab_bar);
+        ViewGroup tabBar = activity.findViewById(R.id.linear_index_tab_bar);
         for (int tab = pages.length - 1; tab >= 0; tab--) {
             tabBar.getChildAt(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();

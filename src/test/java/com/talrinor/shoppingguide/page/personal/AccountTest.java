@@ -76,8 +76,8 @@ public class AccountTest {
     public void loginChecksFieldsAndPassword() throws Exception {
         start(false);
         final UserLoginActivity login = open(index, R.id.linear_index_home_msg_base, UserLoginActivity.class);
-        EditText phone = (EditText) login.findViewById(R.id.et_login_phone);
-        EditText password = (EditText) login.findViewById(R.id.et_login_password);
+        EditText phone = login.findViewById(R.id.et_login_phone);
+        EditText password = login.findViewById(R.id.et_login_password);
         phone.setText("13800000001");
         login.findViewById(R.id.btn_login).performClick();
         assertEquals(text(R.string.login_empty), ShadowToast.getTextOfLatestToast());
@@ -100,7 +100,7 @@ public class AccountTest {
     public void signInSignsToday() throws Exception {
         start(true);
         SignInActivity sign = open(index, R.id.relative_index_home_sign_base, SignInActivity.class);
-        final TextView state = (TextView) sign.findViewById(R.id.tv_sign_state);
+        final TextView state = sign.findViewById(R.id.tv_sign_state);
         TestServer.idleUntil(() -> state.length() > 0);
         assertEquals(text(R.string.not_sign_remind), state.getText().toString());
 
@@ -117,7 +117,7 @@ public class AccountTest {
         start(true);
         TestServer.idleUntil(() -> index.findViewById(R.id.v_index_home_msg_point).isShown());
         MessageActivity messages = open(index, R.id.linear_index_home_msg_base, MessageActivity.class);
-        final ListView list = (ListView) messages.findViewById(R.id.list_message);
+        final ListView list = messages.findViewById(R.id.list_message);
         TestServer.idleUntil(() -> list.getAdapter().getCount() == 2
                 && new JSONArray(TestServer.read("messages?userId=1&read=false")).length() == 0);
         returnUntilShown(R.id.v_index_home_msg_point, false);
@@ -133,7 +133,7 @@ public class AccountTest {
         assertFalse(LoginUtil.isLoggedIn(app));
         assertTrue(setting.isFinishing());
         controller.pause().resume();
-        TextView prompt = (TextView) index.findViewById(R.id.tv_personal_login_register);
+        TextView prompt = index.findViewById(R.id.tv_personal_login_register);
         assertEquals(text(R.string.login_register), prompt.getText().toString());
     }
 }

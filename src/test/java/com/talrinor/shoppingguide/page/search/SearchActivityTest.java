@@ -30,13 +30,13 @@ public class SearchActivityTest {
     @Test
     public void searchFromHomeBarFindsGoodsAndRefusesEmptyKeyword() throws Exception {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        TextView hint = (TextView) index.findViewById(R.id.tv_index_home_search_recommend);
+        TextView hint = index.findViewById(R.id.tv_index_home_search_recommend);
         TestServer.idleUntil(() -> "T-shirt".equals(String.valueOf(hint.getHint())));
         index.findViewById(R.id.linear_index_home_search_base).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 shadowOf(index).getNextStartedActivity()).setup().get();
         GoodsAdapter goods = (GoodsAdapter) ((RecyclerView) search.findViewById(R.id.recycler_search_goods)).getAdapter();
-        EditText keyword = (EditText) search.findViewById(R.id.et_search_keyword);
+        EditText keyword = search.findViewById(R.id.et_search_keyword);
         View go = search.findViewById(R.id.tv_search_go);
         assertEquals("T-shirt", keyword.getText().toString());
 

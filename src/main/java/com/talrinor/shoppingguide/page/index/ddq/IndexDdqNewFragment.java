@@ -154,13 +154,13 @@ public class IndexDdqNewFragment extends BaseChildFragment
     @Override
     protected void initRootView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate( R.layout.fragment_index_ddq_new, viewGroup, false );
-        floatLayout = (RelativeLayout) rootView.findViewById( R.id.relative_float_btn );
-        floatNumLayout = (LinearLayout) rootView.findViewById( R.id.linear_float_btn_num );
-        floatToTopLayout = (LinearLayout) rootView.findViewById( R.id.linear_float_btn_to_top );
-        floatNumCurrentText = (TextView) rootView.findViewById( R.id.tv_float_btn_num_current );
-        floatNumTotalText = (TextView) rootView.findViewById( R.id.tv_float_btn_num_total );
-        coordinatorLayout = (CoordinatorLayout) rootView.findViewById( R.id.coordinatorLayout );
-        appBarLayout = (AppBarLayout) rootView.findViewById( R.id.app_bar_layout );
+        floatLayout = rootView.findViewById( R.id.relative_float_btn );
+        floatNumLayout = rootView.findViewById( R.id.linear_float_btn_num );
+        floatToTopLayout = rootView.findViewById( R.id.linear_float_btn_to_top );
+        floatNumCurrentText = rootView.findViewById( R.id.tv_float_btn_num_current );
+        floatNumTotalText = rootView.findViewById( R.id.tv_float_btn_num_total );
+        coordinatorLayout = rootView.findViewById( R.id.coordinatorLayout );
+        appBarLayout = rootView.findViewById( R.id.app_bar_layout );
     }
 
     @Override

@@ -279,7 +279,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
         adapter = new GoodsAdapter();
 
-        topBase = (LinearLayout) rootView.findViewById(R.id.index_collect_top_base);
+        topBase = rootView.findViewById(R.id.index_collect_top_base);
 
         int top = DisplayUtil.getStatusBarHeight();
         topBase.setPadding(0, top, 0, 0);

@@ -2,7 +2,6 @@ package com.talrinor.shoppingguide.page.index.goods;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -54,8 +53,8 @@ public class GoodsListPageFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
-        list = (RecyclerView) rootView.findViewById(R.id.swipe_target);
-        refreshLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipeToLoadLayout);
+        list = rootView.findViewById(R.id.swipe_target);
+        refreshLayout = rootView.findViewById(R.id.swipeToLoadLayout);
         loading = rootView.findViewById(R.id.linear_loading);
         error = rootView.findViewById(R.id.linear_net_error_reload);
     }
@@ -80,7 +79,7 @@ public class GoodsListPageFragment extends BaseFragment implements OnRefreshList
         View parent = getParentFragment() == null ? null : getParentFragment().getView();
         View floatBase = parent == null ? null : parent.findViewById(R.id.relative_float_btn);
         if (floatBase != null) {
-            floatBtn = new FloatBtnHelper(list, floatBase, (AppBarLayout) parent.findViewById(R.id.app_bar_layout));
+            floatBtn = new FloatBtnHelper(list, floatBase, parent.findViewById(R.id.app_bar_layout));
         }
     }
 

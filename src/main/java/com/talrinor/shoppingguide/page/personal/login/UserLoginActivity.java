@@ -26,8 +26,8 @@ public class UserLoginActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        etPhone = (EditText) findViewById(R.id.et_login_phone);
-        etPassword = (EditText) findViewById(R.id.et_login_password);
+        etPhone = findViewById(R.id.et_login_phone);
+        etPassword = findViewById(R.id.et_login_password);
         findViewById(R.id.tv_account_back).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv_account_title)).setText(R.string.login_title);
         findViewById(R.id.btn_login).setOnClickListener(this);

@@ -60,7 +60,7 @@ public class IndexPersonalTest {
     public void loggedInShowsUserFiguresSignAndOpensEntries() throws Exception {
         LoginUtil.login(RuntimeEnvironment.getApplication(), new JSONObject(TestServer.read("users/1")));
         open();
-        final GridView tools = (GridView) activity.findViewById(R.id.grid_personal_center_tools);
+        final GridView tools = activity.findViewById(R.id.grid_personal_center_tools);
         TestServer.idleUntil(() -> text(R.id.tv_personal_module_point_info_num).equals("128.50")
                 && text(R.id.tv_not_sign_remind).equals(activity.getString(R.string.not_sign_remind))
                 && tools.getChildCount() == 2);

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1331765.R;
@@ -98,7 +97,7 @@ public class IndexNinePresenter {
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 final JSONObject entry = entries.optJSONObject(position);
                 ((TextView) holder.itemView.findViewById(R.id.tv_nine_nav_name)).setText(entry.optString("name"));
-                UImageView.load((ImageView) holder.itemView.findViewById(R.id.img_nine_nav_pic), entry.optString("pic"));
+                UImageView.load(holder.itemView.findViewById(R.id.img_nine_nav_pic), entry.optString("pic"));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -212,7 +212,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                     .inflate(R.layout.item_personal_grid, parent, false);
             JSONObject data = items.optJSONObject(position);
             ((TextView) item.findViewById(R.id.tv_personal_grid_name)).setText(data.optString("name"));
-            UImageView.load((ImageView) item.findViewById(R.id.img_personal_grid_icon), data.optString("icon"));
+            UImageView.load(item.findViewById(R.id.img_personal_grid_icon), data.optString("icon"));
             return item;
         }
     }
