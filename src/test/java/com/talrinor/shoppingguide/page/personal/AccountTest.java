@@ -126,7 +126,7 @@ public class AccountTest {
     @Test
     public void settingsLogsOut() throws Exception {
         start(true);
-        index.selectTab(4);
+        index.selectTab(IndexActivity.TAB_PERSONAL);
         shadowOf(Looper.getMainLooper()).idle();
         UserSettingNewActivity setting = open(index, R.id.linear_personal_to_setting, UserSettingNewActivity.class);
         setting.findViewById(R.id.btn_setting_logout).performClick();

@@ -249,7 +249,7 @@ public class IndexCollectFragment extends BaseChildFragment
         tvGoodsListTitle.setText(title);
 
         presenter.init();
-        presenter.loadData(70002);
+        presenter.loadData(CollectPresenterImpl.LOAD_FIRST);
 
         lazyLoad();
     }
@@ -289,7 +289,7 @@ public class IndexCollectFragment extends BaseChildFragment
     protected void onVisible() {
         super.onVisible();
         if (isViewCreated) {
-            presenter.loadData(70001);
+            presenter.loadData(CollectPresenterImpl.LOAD_REFRESH);
             DebugLog.info("IndexPersonalFragment-onVisible->");
             ensureLoggedIn();
             PageStatUtil.recordPage(getContext(), "");
@@ -298,7 +298,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(CollectPresenterImpl.LOAD_REFRESH);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.util.common.DisplayUtil;
 
 /** Titles in a horizontal RecyclerView bound to a ViewPager: selection follows the page, a click selects it. */
@@ -65,7 +66,7 @@ public class RecyclerIndicatorView extends RecyclerView {
             TextView title = (TextView) holder.itemView;
             title.setText(pages.getPageTitle(position));
             title.setSelected(position == selected);
-            title.setTextColor(position == selected ? Color.WHITE : 0xB3FFFFFF);
+            title.setTextColor(position == selected ? Color.WHITE : getResources().getColor(R.color.color_white_70));
             title.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.util.common.DisplayUtil;
 
 /**
@@ -83,7 +84,7 @@ public class CustomTabLayout extends HorizontalScrollView {
             TextView title = (TextView) row.getChildAt(i);
             boolean selected = i == position;
             title.setSelected(selected);
-            title.setTextColor(selected ? Color.WHITE : 0xB3FFFFFF);
+            title.setTextColor(selected ? Color.WHITE : getResources().getColor(R.color.color_white_70));
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? selectedTextSize : textSize);
         }
         View selectedTitle = row.getChildAt(position);
