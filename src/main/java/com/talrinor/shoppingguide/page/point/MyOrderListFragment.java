@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.page.point.bean.OrderTabBean;
 import com.talrinor.shoppingguide.page.point.presenter.MyOrderListPresenter;
@@ -32,7 +33,7 @@ import com.talrinor.shoppingguide.util.recycler.SpaceItemDecoration;
  * and differs only in the presenter it creates.
  */
 public class MyOrderListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.OnItemClickListener, OrderListView {
+        OnItemClickListener, OrderListView {
 
     /**
      * Static, so every instance shares this one flag. Whichever instance ran onResume() or onPause() last
@@ -140,8 +141,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         // After onDestroyView() unbinds the views, recyclerOrderList is null and nothing loads.
         if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null) {
             // Nothing is loaded while getActivity() returns null.
-            if (getActivity() == null) ;
-            else {
+            if (getActivity() != null) {
                 // createPresenter must have set presenter before this point. init() runs before
                 // the first loadData.
                 presenter.init();

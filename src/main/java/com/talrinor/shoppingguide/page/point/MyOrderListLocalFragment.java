@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app1331765.R;
 import com.talrinor.shoppingguide.page.point.bean.OrderTabBean;
 import com.talrinor.shoppingguide.page.point.presenter.MyOrderListLocalPresenter;
@@ -32,7 +33,7 @@ import com.talrinor.shoppingguide.util.recycler.SpaceItemDecoration;
  * created in createPresenter differs.
  */
 public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.OnItemClickListener, OrderListView {
+        OnItemClickListener, OrderListView {
 
     /**
      * Static, so all instances of this class share one flag. It is separate from
@@ -138,8 +139,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         // bound, and no adapter yet. Once an adapter is present, this does nothing.
         if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null) {
             // Nothing is loaded while getActivity() returns null.
-            if (getActivity() == null) ;
-            else {
+            if (getActivity() != null) {
                 // presenter must already be set by createPresenter. init() precedes the first
                 // loadData.
                 presenter.init();

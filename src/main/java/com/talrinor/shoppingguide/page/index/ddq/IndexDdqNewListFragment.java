@@ -79,7 +79,7 @@ public class IndexDdqNewListFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = super.onCreateView( layoutInflater, viewGroup, bundle );
-        ButterKnife.bind( IndexDdqNewListFragment.this, view );
+        ButterKnife.bind( this, view );
         return view;
     }
 

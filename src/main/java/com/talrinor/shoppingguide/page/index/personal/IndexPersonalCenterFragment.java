@@ -348,8 +348,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment
         /*
          * 设置顶部背景高度
          */
-        int topHeight;
-        topHeight = DisplayUtil.getTopHeight();
+        int topHeight = DisplayUtil.getTopHeight();
         topBase = rootView.findViewById(R.id.index_personal_top_base);
         topBaseSecond = rootView.findViewById(R.id.index_personal_top_base1);
         setTopBaseHeight(topHeight);
